@@ -29,6 +29,11 @@ public class HellrokSummonItem extends Item {
     }
 
     @Override
+    public int getMaxStackSize(ItemStack stack) {
+        return SimpleSummonsCommonConfig.SUMMON_STACK.get();
+    }
+
+    @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
 

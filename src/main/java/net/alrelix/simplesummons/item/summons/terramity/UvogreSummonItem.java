@@ -28,8 +28,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class UvogreSummonItem extends Item {
 
     public UvogreSummonItem() {
-        // Stack limit is 16, and rarity is UNCOMMON here.
+        // The stack limit comes from the config through getMaxStackSize, and rarity is UNCOMMON here.
         super(new Properties().m_41487_(16).m_41497_(Rarity.UNCOMMON));
+    }
+
+    @Override
+    public int getMaxStackSize(ItemStack stack) {
+        return SimpleSummonsCommonConfig.SUMMON_STACK.get();
     }
 
     @Override
