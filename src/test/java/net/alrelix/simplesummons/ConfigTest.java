@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.GameHost;
 
@@ -31,5 +32,13 @@ class ConfigTest {
     @Test
     void summonStackSetsEachItemsStackSize() {
         Registries.f_256913_.values().forEach(item -> assertEquals(4, new ItemStack(item).getMaxStackSize()));
+    }
+
+    @Test
+    void valuesFromTheFileApplyAndAnOutOfRangeCooldownFallsBackTo20() {
+        Play wither = Play.use("wither_summon", new ServerLevel(), false);
+        assertEquals(16, wither.stack().getCount());
+        assertEquals("20/1", wither.cooldownAndStat());
+        assertEquals(15, Play.use("evoker_summon", new ServerLevel(), false).stack().getCount());
     }
 }

@@ -36,4 +36,10 @@ class WithoutTerramityTest {
             assertNull(field);
         }
     }
+
+    @Test
+    void tabsListOnlyTheVanillaSummons() {
+        assertEquals(List.of("wither_summon: wither_summon", "elder_guardian_summon: elder_guardian_summon warden_summon",
+                "ravager_summon: evoker_summon piglin_brute_summon ravager_summon"), Play.tabs());
+    }
 }
