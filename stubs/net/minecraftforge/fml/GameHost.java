@@ -48,12 +48,13 @@ public final class GameHost {
 
         List<IEventBus> buses = new ArrayList<>();
         for (String name : modClasses) {
-            Mod mod = Class.forName(name, false, loader).getAnnotation(Mod.class);
+            Class<?> type = Class.forName(name, false, loader);
+            Mod mod = type.getAnnotation(Mod.class);
             if (mod != null && ModList.get().isLoaded(mod.value())) {
                 IEventBus bus = IEventBus.create();
                 FMLJavaModLoadingContext.get().setModEventBus(bus);
                 ModLoadingContext.get().setActiveModId(mod.value());
-                Class.forName(name, true, loader).getConstructor().newInstance();
+                type.getConstructor().newInstance();
                 buses.add(bus);
             }
         }

@@ -14,10 +14,6 @@ public class RegistryObject<T> {
         this.id = id;
     }
 
-    public ResourceLocation getId() {
-        return id;
-    }
-
     @SuppressWarnings("unchecked")
     public T get() {
         T value = (T) registry.getValue(id);
