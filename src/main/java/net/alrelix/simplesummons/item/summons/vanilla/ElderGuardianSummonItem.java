@@ -44,7 +44,7 @@ public class ElderGuardianSummonItem extends Item {
             elderGuardian.m_6027_(player.m_20185_() + summonDistance * -Math.sin(angle), player.m_20186_() + summonHeight, player.m_20189_() + summonDistance * Math.cos(angle));
             // Reads m_20183_() of the entity, so the position must be set on the line above first.
             // The cast throws ClassCastException if world is not a ServerLevel.
-            elderGuardian.m_6518_((ServerLevel) (Object) world, world.m_6436_(elderGuardian.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            elderGuardian.m_6518_((ServerLevel) world, world.m_6436_(elderGuardian.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             world.m_7967_(elderGuardian);
             world.m_6269_(null, player, SoundEvents.f_11878_, player.m_5720_(), 1.0F, 1.0F);
 

@@ -42,7 +42,7 @@ public class EvokerSummonItem extends Item {
             evoker.m_6027_(player.m_20185_() + summonDistance * -Math.sin(angle), player.m_20186_() + summonHeight, player.m_20189_() + summonDistance * Math.cos(angle));
             // Depends on the position set just above, because m_20183_() is read here. The cast
             // throws ClassCastException if world is not a ServerLevel.
-            evoker.m_6518_((ServerLevel) (Object) world, world.m_6436_(evoker.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            evoker.m_6518_((ServerLevel) world, world.m_6436_(evoker.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             world.m_7967_(evoker);
             world.m_6269_(null, player, SoundEvents.f_11863_, player.m_5720_(), 1.0F, 1.0F);
 

@@ -42,7 +42,7 @@ public class PiglinBruteSummonItem extends Item {
             piglinBrute.m_6027_(player.m_20185_() + summonDistance * -Math.sin(angle), player.m_20186_() + summonHeight, player.m_20189_() + summonDistance * Math.cos(angle));
             // Needs the position from the line above, since m_20183_() is read here. The cast
             // throws ClassCastException if world is not a ServerLevel.
-            piglinBrute.m_6518_((ServerLevel) (Object) world, world.m_6436_(piglinBrute.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            piglinBrute.m_6518_((ServerLevel) world, world.m_6436_(piglinBrute.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             world.m_7967_(piglinBrute);
             world.m_6269_(null, player, SoundEvents.f_12302_, player.m_5720_(), 1.0F, 1.0F);
 

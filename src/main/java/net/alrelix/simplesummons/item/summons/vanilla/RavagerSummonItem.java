@@ -42,7 +42,7 @@ public class RavagerSummonItem extends Item {
             ravager.m_6027_(player.m_20185_() + summonDistance * -Math.sin(angle), player.m_20186_() + summonHeight, player.m_20189_() + summonDistance * Math.cos(angle));
             // Reads m_20183_(), so the position must be set first. The cast throws
             // ClassCastException if world is not a ServerLevel.
-            ravager.m_6518_((ServerLevel) (Object) world, world.m_6436_(ravager.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            ravager.m_6518_((ServerLevel) world, world.m_6436_(ravager.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             world.m_7967_(ravager);
             world.m_6269_(null, player, SoundEvents.f_12358_, player.m_5720_(), 1.0F, 1.0F);
 

@@ -42,7 +42,7 @@ public class WardenSummonItem extends Item {
             warden.m_6027_(player.m_20185_() + summonDistance * -Math.sin(angle), player.m_20186_() + summonHeight, player.m_20189_() + summonDistance * Math.cos(angle));
             // Depends on the position set just above, via m_20183_(). The cast throws
             // ClassCastException if world is not a ServerLevel.
-            warden.m_6518_((ServerLevel) (Object) world, world.m_6436_(warden.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            warden.m_6518_((ServerLevel) world, world.m_6436_(warden.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             world.m_7967_(warden);
             world.m_6269_(null, player, SoundEvents.f_215775_, player.m_5720_(), 1.0F, 1.0F);
 

@@ -44,7 +44,7 @@ public class WitherSummonItem extends Item {
             wither.m_6027_(player.m_20185_() + summonDistance * -Math.sin(angle), player.m_20186_() + summonHeight, player.m_20189_() + summonDistance * Math.cos(angle));
             // Needs the position from the line above, as m_20183_() is read here. The cast throws
             // ClassCastException if world is not a ServerLevel.
-            wither.m_6518_((ServerLevel) (Object) world, world.m_6436_(wither.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+            wither.m_6518_((ServerLevel) world, world.m_6436_(wither.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             world.m_7967_(wither);
             world.m_6269_(null, player, SoundEvents.f_12563_, player.m_5720_(), 1.0F, 1.0F);
 
