@@ -7,7 +7,6 @@ import net.mcreator.terramity.init.TerramityModSounds;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -71,7 +70,7 @@ public class UvogreSummonItem extends Item {
                 world.m_7967_(uvogre);
 
                 // Play Uvogre's ambient sound
-                world.m_6269_(null, player, (SoundEvent) TerramityModSounds.UVOGRE_AMBIENT.get(),
+                world.m_6269_(null, player, TerramityModSounds.UVOGRE_AMBIENT.get(),
                         player.m_5720_(), 1.0F, 1.0F);
 
                 // Consume 1 item if enabled (and NOT in creative mode)

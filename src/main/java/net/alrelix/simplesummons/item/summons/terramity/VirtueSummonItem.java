@@ -7,7 +7,6 @@ import net.mcreator.terramity.init.TerramityModSounds;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -69,7 +68,7 @@ public class VirtueSummonItem extends Item {
                 world.m_7967_(virtue);
 
                 // Play Virtue's attack sound
-                world.m_6269_(null, player, (SoundEvent) TerramityModSounds.VIRTUE_ATTACK.get(),
+                world.m_6269_(null, player, TerramityModSounds.VIRTUE_ATTACK.get(),
                         player.m_5720_(), 1.0F, 1.0F);
 
                 // Consume 1 item if enabled (and NOT in creative mode)
