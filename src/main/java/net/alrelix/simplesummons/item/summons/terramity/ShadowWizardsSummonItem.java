@@ -40,14 +40,14 @@ public class ShadowWizardsSummonItem extends Item {
 
         // Everything below runs only when world.f_46443_ is false.
         if (!world.f_46443_) {
-            ResourceLocation entity1Id = new ResourceLocation("terramity", "enchanter_merlin");
-            ResourceLocation entity2Id = new ResourceLocation("terramity", "sorceress_circe");
-            EntityType<?> entityType1 = ForgeRegistries.ENTITY_TYPES.getValue(entity1Id);
-            EntityType<?> entityType2 = ForgeRegistries.ENTITY_TYPES.getValue(entity2Id);
+            ResourceLocation merlinId = new ResourceLocation("terramity", "enchanter_merlin");
+            ResourceLocation circeId = new ResourceLocation("terramity", "sorceress_circe");
+            EntityType<?> merlinType = ForgeRegistries.ENTITY_TYPES.getValue(merlinId);
+            EntityType<?> circeType = ForgeRegistries.ENTITY_TYPES.getValue(circeId);
             // Both entities are created before either is placed, so the null check below can cover
             // the pair.
-            Entity enchanterMerlin = entityType1.m_20615_(world);
-            Entity sorceressCirce = entityType2.m_20615_(world);
+            Entity enchanterMerlin = merlinType.m_20615_(world);
+            Entity sorceressCirce = circeType.m_20615_(world);
 
             // Both wizards must exist. If either creation fails, neither is spawned, nothing is
             // consumed and no cooldown is set.
