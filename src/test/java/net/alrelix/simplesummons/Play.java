@@ -46,7 +46,7 @@ record Play(Level level, Player player, ItemStack stack, InteractionResultHolder
                 + tab.buildContents().stream().map(item -> " " + id(item)).collect(joining())).toList();
     }
 
-    private static String id(Item item) {
+    static String id(Item item) {
         return Registries.f_256913_.getKey(item).path();
     }
 }

@@ -88,7 +88,7 @@ class WithTerramityTest {
 
     @Test
     void registersAllFifteenSummons() {
-        assertEquals(SUMMONS.stream().map(Summon::id).toList(), Registries.f_256913_.values().stream().map(item -> Registries.f_256913_.getKey(item).path()).toList());
+        assertEquals(SUMMONS.stream().map(Summon::id).toList(), Registries.f_256913_.values().stream().map(Play::id).toList());
         List<RegistryObject<Item>> fields = List.of(SimpleSummonsItems.WITHER_SUMMON, SimpleSummonsItems.ELDER_GUARDIAN_SUMMON,
                 SimpleSummonsItems.EVOKER_SUMMON, SimpleSummonsItems.RAVAGER_SUMMON, SimpleSummonsItems.WARDEN_SUMMON,
                 SimpleSummonsItems.PIGLIN_BRUTE_SUMMON, SimpleSummonsItems.SUPER_SNIFFER_SUMMON, SimpleSummonsItems.ULTRA_SNIFFER_SUMMON,
